@@ -1,0 +1,6 @@
+package fenrerel;
+
+public class Skill
+{
+    
+}

@@ -1,0 +1,4 @@
+package fenrerel.backdrops;
+
+public class NewClass {
+}

@@ -1,0 +1,10 @@
+package fenrerel.equipment.weapons;
+
+import fenrerel.Equipment;
+
+public class Dagger extends Equipment {
+    public Dagger() {
+        // Every Dagger gets these same fixed values; the caller passes none.
+        super(3, 0, 3, 0, 0, "Dagger");
+    }
+}
