@@ -77,10 +77,11 @@ public class Main extends GameCore{
 	}
 	//sets our Main in MenuMode or not
 	public void setInMenu(boolean m){
-		// Entering or leaving the menu always starts it back at MENU_STAT.
+		// Entering or leaving the menu always starts it back at MENU_STAT, out of any sub-menu.
 		if(inMenu != m){
 			inMenu = m;
 			menuManager.menuState(MENU_STAT);
+			menuManager.inSubMenu(false);
 			inputManager.resetAllGameActions();
 		}
 	}
@@ -150,13 +151,14 @@ public class Main extends GameCore{
 			player.setDir(3);
 			vX += RPGhero.SPEED;
 		}
-		// Up and down change velocity but not the facing set by left and right.
 		if(moveUp.isPressed()){
 			isStill = false;
+			player.setDir(0);
 			vY -= RPGhero.SPEED;
 		}
 		if(moveDown.isPressed()){
 			isStill = false;
+			player.setDir(2);
 			vY += RPGhero.SPEED;
 		}
 		// Cleared in draw after one attack animation.
