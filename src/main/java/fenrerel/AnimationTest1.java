@@ -79,7 +79,7 @@ public class AnimationTest1{
 		
 		while(true){
 			if(quit.isPressed()){
-				System.exit(0);
+				break;
 			}
 			// Time since the previous frame; adding it makes currTime the current time again.
 			elapsedTime = System.currentTimeMillis() - currTime;

@@ -13,7 +13,7 @@ public class FileLoader{
 	
 	/**
 	 * Paths resolve relative to this class's package. Any failure, a missing resource included,
-	 * returns null without a message.
+	 * prints its message and returns null.
 	 */
 	public BufferedImage loadBufferedImage(String fileName){
 		BufferedImage image = null;
@@ -21,6 +21,7 @@ public class FileLoader{
 			image = ImageIO.read(getClass().getResource(fileName));
 		}
 		catch(Exception e){
+			System.out.println("IMAGE: " + fileName + ": " + e.getMessage());
 		}
 		return image;
 	}
@@ -44,7 +45,7 @@ public class FileLoader{
 		url = getClass().getResource(fileName);
 		String imageFile = url.getFile();
 		System.out.println("IMAGE ICON: " + imageFile);
-		return new ImageIcon(imageFile).getImage();
+		return new ImageIcon(url).getImage();
 	}
 	
 	

@@ -188,10 +188,19 @@ public abstract class RPGhero extends RPGsprite
     
     /**
      * Only max HP, max MP and strength change; current hp and mp stay put. getType() must be 0 to
-     * EQ_LIMIT-1, and a later item of the same type replaces the earlier one.
+     * EQ_LIMIT-1, and a later item of the same type replaces the earlier one and its bonuses.
      */
     public void equip( Equipment object )
     {
+        //take off what the slot held
+        Equipment old = equipment[object.getType()];
+        if( old != null )
+        {
+            maxHP -= old.getHPmod();
+            maxMP -= old.getMPmod();
+            str -= old.getStrMod();
+        }
+        
         maxHP += object.getHPmod();
         maxMP += object.getMPmod();
         str += object.getStrMod();

@@ -13,6 +13,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import fenrerel.equipment.weapons.Dagger;
+
 /**
  * The game as Main joins it, on the real screen: keys go to its window, then a frame is updated
  * and drawn into an image that the test reads.
@@ -188,6 +190,13 @@ public class MainTest{
 		for(int slot = 2; slot < 6; slot++){
 			assertTrue(drawn("Empty", 50, 50 * (slot + 1)));
 		}
+		
+		//a second Dagger takes the first one's place and bonuses
+		player().equip(new Dagger());
+		tap(KeyEvent.VK_UP);
+		tap(KeyEvent.VK_UP);
+		assertTrue(drawn("HP: 74 / 74", main.screen.getWidth() / 5, main.screen.getHeight() / 6));
+		assertTrue(drawn("Strength: 10", main.screen.getWidth() / 5, main.screen.getHeight() / 4 + 25));
 	}
 	
 	@Test
