@@ -143,22 +143,22 @@ public class Main extends GameCore{
 		//directions: 0 up, 1 left, 2 down, 3 right
 		if(moveLeft.isPressed()){
 			isStill = false;
-			player.setDir(1);
+			player.setDir(RPGhero.DIR_LEFT);
 			vX -= RPGhero.SPEED;
 		}
 		if(moveRight.isPressed()){
 			isStill = false;
-			player.setDir(3);
+			player.setDir(RPGhero.DIR_RIGHT);
 			vX += RPGhero.SPEED;
 		}
 		if(moveUp.isPressed()){
 			isStill = false;
-			player.setDir(0);
+			player.setDir(RPGhero.DIR_UP);
 			vY -= RPGhero.SPEED;
 		}
 		if(moveDown.isPressed()){
 			isStill = false;
-			player.setDir(2);
+			player.setDir(RPGhero.DIR_DOWN);
 			vY += RPGhero.SPEED;
 		}
 		// Cleared in draw after one attack animation.
@@ -232,16 +232,16 @@ public class Main extends GameCore{
 	 */
 	public void movePlayer(Graphics2D g){
 		switch(player.getDir()){
-			case 0:
+			case RPGhero.DIR_UP:
 				player.moveUp(g);
 				break;
-			case 1:
+			case RPGhero.DIR_LEFT:
 				player.moveLeft(g);
 				break;
-			case 2:
+			case RPGhero.DIR_DOWN:
 				player.moveDown(g);
 				break;
-			case 3:
+			case RPGhero.DIR_RIGHT:
 				player.moveRight(g);
 				break;
 			default: break;
@@ -260,8 +260,8 @@ public class Main extends GameCore{
 		player.equip(new ClothHelmet());
 		player.restoreHP();
 		player.restoreMP();
-		// Starts facing right (3).
-		player.setDir(3);
+		// Starts facing right.
+		player.setDir(RPGhero.DIR_RIGHT);
 	}
 	
 	/**

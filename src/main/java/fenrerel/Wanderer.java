@@ -123,25 +123,24 @@ public class Wanderer extends RPGhero
     
     public void moveUp( Graphics2D g )
     {
-        // The getImage index matches the DIR_ constant for the direction. Up and down draw at a
-        // fixed 32x48, unlike left and right.
-        g.drawImage( getImage(0), Math.round(getX()), Math.round(getY()), 32, 48, null);
+        // Up and down draw at a fixed 32x48, unlike left and right.
+        g.drawImage( getImage(DIR_UP), Math.round(getX()), Math.round(getY()), 32, 48, null);
     }
     
     public void moveRight( Graphics2D g )
     {
-        g.drawImage( getImage(3), Math.round(getX()), Math.round(getY()), spriteW*2, spriteH*2, null);
+        g.drawImage( getImage(DIR_RIGHT), Math.round(getX()), Math.round(getY()), spriteW*2, spriteH*2, null);
     }
     
     public void moveDown( Graphics2D g )
     {
         // 2*16 by 1*48 is 32x48, the same as moveUp.
-        g.drawImage( getImage(2), Math.round(getX()), Math.round(getY()), 2 * 16, 1 * 48, null);
+        g.drawImage( getImage(DIR_DOWN), Math.round(getX()), Math.round(getY()), 2 * 16, 1 * 48, null);
     }
     
     public void moveLeft( Graphics2D g )
     {
-        g.drawImage( getImage(1), Math.round(getX()), Math.round(getY()), spriteW*2, spriteH*2, null);
+        g.drawImage( getImage(DIR_LEFT), Math.round(getX()), Math.round(getY()), spriteW*2, spriteH*2, null);
     }
     
     public void drawStillImage( Graphics2D g )
