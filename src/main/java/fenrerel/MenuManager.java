@@ -44,7 +44,7 @@ public class MenuManager
         dispMenu = new MenuParser( "sprites/menu/ff2.PNG" );
         initPoints();
         //default menustate
-        menuState = 0;
+        menuState = MENU_STAT;
         inSubMenu = false;
     }
     
